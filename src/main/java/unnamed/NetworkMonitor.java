@@ -76,7 +76,7 @@ public final class NetworkMonitor implements NetworkObserver {
   @SuppressLint("MissingPermission")
   public boolean isNetworkAvailable(@NonNull Context context) {
     ConnectivityManager connectivityManager =
-        SystemServices.checkNotNull(
+        PoolUtils.checkNotNull(
             (ConnectivityManager) context.getSystemService(StringCodec.decode("")));
 
     try {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A resource that a {@link DecodeStep} decoded. */
+public interface DecodedResource<T> {
+}

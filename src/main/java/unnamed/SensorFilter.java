@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A filter for a {@link SensorReader}'s values. */
+public interface SensorFilter {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told of a {@link SensorReader}'s values. */
+public interface SensorListener {
+}
