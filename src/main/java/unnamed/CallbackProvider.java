@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface CallbackProvider {
+
+    PendingResult<ProviderResult> provide(boolean spInternal);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface JsonProvider {
+
+    PendingResult<ProviderResult> provide(boolean spInternal);
+}
