@@ -1,0 +1,16 @@
+package com.obraren.game.commongamenew.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+public class DialogDetailCashTipsBindingImpl extends DialogDetailCashTipsBinding {
+
+    public DialogDetailCashTipsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+}

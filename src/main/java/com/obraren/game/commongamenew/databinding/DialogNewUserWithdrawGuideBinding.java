@@ -1,0 +1,12 @@
+package com.obraren.game.commongamenew.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogNewUserWithdrawGuideBinding extends ViewDataBinding {
+
+    protected DialogNewUserWithdrawGuideBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

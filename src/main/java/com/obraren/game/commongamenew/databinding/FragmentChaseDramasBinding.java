@@ -1,0 +1,12 @@
+package com.obraren.game.commongamenew.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class FragmentChaseDramasBinding extends ViewDataBinding {
+
+    protected FragmentChaseDramasBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
