@@ -60,12 +60,12 @@ public class AdCacheManager {
      *
      * @param cache 要打印的缓存数据，键值对集合
      */
-    private static void printCache(HashMap<Integer, AdEntry> cache) {
+    private static void printCache(HashMap<Integer, LoaderEntry> cache) {
         long currentTimeMillis = System.currentTimeMillis();
         if (cache.size() > 0) {
             Set<Integer> keySet = cache.keySet();
             for (Integer key : keySet) {
-                AdEntry adEntry = cache.get(key);
+                LoaderEntry adEntry = cache.get(key);
                 AdLoader adLoader = adEntry != null ? adEntry.loader : null;
 
                 if (adLoader != null) {
@@ -101,8 +101,8 @@ public class AdCacheManager {
     public void loadFromCache(int adzoneId, final AdLoadCallback adLoadCallback) {
         long currentTimeMillis = System.currentTimeMillis();
         // 使用CacheSource接口加载缓存广告
-        HashMap<Integer, AdEntry> adContainer = source.load(filter, false);
-        final AdEntry adContainerEntry = adContainer.get(adzoneId);
+        HashMap<Integer, LoaderEntry> adContainer = source.load(filter, false);
+        final LoaderEntry adContainerEntry = adContainer.get(adzoneId);
         if (adContainerEntry == null) {
             Log2.d(TAG, StringDecoder.decode("") + adzoneId
                     + StringDecoder.decode(""));
@@ -142,7 +142,7 @@ public class AdCacheManager {
     public void loadAll() {
         long currentTimeMillis = System.currentTimeMillis();
         // 使用CacheSource接口加载全部缓存广告（合并多个来源）
-        HashMap<Integer, AdEntry> loadedCache = source.load(filter, true);
+        HashMap<Integer, LoaderEntry> loadedCache = source.load(filter, true);
         if (callback != null) {
             // 调用回调通知监听器，如果结果为null则传递一个空的HashMap
             callback.onCacheLoaded(loadedCache == null ? new HashMap<>() : loadedCache);
@@ -156,12 +156,12 @@ public class AdCacheManager {
 
     // 缓存加载器接口，定义加载广告缓存的方法
     public interface CacheSource {
-        HashMap<Integer, AdEntry> load(AdFilter filter, boolean mergePriority);
+        HashMap<Integer, LoaderEntry> load(AdFilter filter, boolean mergePriority);
     }
 
     // 缓存过滤器接口，用于过滤广告条目
     public interface AdFilter {
-        boolean accept(AdEntry adEntry);
+        boolean accept(LoaderEntry adEntry);
     }
 
     // 基础缓存过滤器抽象类，用于实现责任链模式中的链式过滤
@@ -194,7 +194,7 @@ public class AdCacheManager {
         }
 
         @Override
-        public boolean accept(AdEntry adEntry) {
+        public boolean accept(LoaderEntry adEntry) {
             long currentTimeMillis = System.currentTimeMillis();
             boolean isAccepted = true;
 
@@ -225,7 +225,7 @@ public class AdCacheManager {
         }
 
         @Override
-        public boolean accept(AdEntry adEntry) {
+        public boolean accept(LoaderEntry adEntry) {
             long currentTimeMillis = System.currentTimeMillis();
             boolean isAccepted = true;
             if (this.next != null) {
@@ -236,7 +236,7 @@ public class AdCacheManager {
                 long maxAgeMillis = (long) maxAgeMinutes * MILLIS_PER_MINUTE;
 
                 // 计算已缓存时长
-                long timestamp = adEntry.getTimestamp();
+                long timestamp = adEntry.getCacheTime();
                 long nowTime = SystemClock.elapsedRealtime();
                 long ageMillis = nowTime - timestamp;
                 int adzoneId = adEntry.loader.getPositionId();
@@ -281,7 +281,7 @@ public class AdCacheManager {
         }
 
         @Override
-        public boolean accept(AdEntry adEntry) {
+        public boolean accept(LoaderEntry adEntry) {
             long currentTimeMillis = System.currentTimeMillis();
             boolean isAccepted = true;
             if (this.next != null) {
@@ -344,15 +344,15 @@ public class AdCacheManager {
         }
 
         @Override
-        public HashMap<Integer, AdEntry> load(AdFilter filter, boolean mergePriority) {
+        public HashMap<Integer, LoaderEntry> load(AdFilter filter, boolean mergePriority) {
             long currentTimeMillis = System.currentTimeMillis();
-            HashMap<Integer, AdEntry> combinedEntries = new HashMap<>();
+            HashMap<Integer, LoaderEntry> combinedEntries = new HashMap<>();
 
             // 遍历每个缓存源加载广告数据，并据规则合并
             for (CacheSource source : sources) {
-                HashMap<Integer, AdEntry> entries = source.load(filter, mergePriority);
+                HashMap<Integer, LoaderEntry> entries = source.load(filter, mergePriority);
                 if (entries != null) {
-                    for (Map.Entry<Integer, AdEntry> entry : entries.entrySet()) {
+                    for (Map.Entry<Integer, LoaderEntry> entry : entries.entrySet()) {
                         // 合并每条广告数据到最终结果集，处理优先级
                         mergeAd(combinedEntries, entry.getKey(), entry.getValue(), mergePriority);
                     }
@@ -373,13 +373,13 @@ public class AdCacheManager {
             return combinedEntries;
         }
 
-        private void mergeAd(HashMap<Integer, AdEntry> cache, Integer key, AdEntry adEntry, boolean mergePriority) {
+        private void mergeAd(HashMap<Integer, LoaderEntry> cache, Integer key, LoaderEntry adEntry, boolean mergePriority) {
             long currentTimeMillis = System.currentTimeMillis();
             if (!cache.containsKey(key)) {
                 // 如果当前结果集中尚未包含这个广告，直接添加
                 cache.put(key, adEntry);
             } else {
-                AdEntry existingEntry = cache.get(key);
+                LoaderEntry existingEntry = cache.get(key);
                 double existingEcpm = (existingEntry != null && existingEntry.loader != null) ? existingEntry.loader.getEcpm() : 0.0;
                 double newEcpm = adEntry.loader.getEcpm();
                 int comparisonResult = Double.compare(newEcpm, existingEcpm);
@@ -396,7 +396,7 @@ public class AdCacheManager {
                         }
                     } else {
                         // 非优先级模式下，根据时间戳选择更新的广告
-                        if (existingEntry.getTimestamp() < adEntry.getTimestamp()) {
+                        if (existingEntry.getCacheTime() < adEntry.getCacheTime()) {
                             cache.put(key, adEntry);
                         }
                     }
@@ -410,14 +410,14 @@ public class AdCacheManager {
         }
 
         // 从给定的缓存映射中删除所有标记为优先级的条目
-        private void removePriority(HashMap<Integer, AdEntry> cache) {
+        private void removePriority(HashMap<Integer, LoaderEntry> cache) {
             long currentTimeMillis = System.currentTimeMillis();
             if (cache != null && cache.size() > 0) {
                 List<Integer> keysToRemove = new ArrayList<>();
 
                 // 遍历缓存中的所有条目
-                for (Map.Entry<Integer, AdEntry> entry : cache.entrySet()) {
-                    AdEntry adEntry = entry.getValue();
+                for (Map.Entry<Integer, LoaderEntry> entry : cache.entrySet()) {
+                    LoaderEntry adEntry = entry.getValue();
                     if (adEntry.isPriority()) {
                         // 如果广告条目标记为优先级，将其键加入待删除列表
                         keysToRemove.add(entry.getKey());
@@ -427,7 +427,7 @@ public class AdCacheManager {
                 // 如果存在标记为优先级的广告条目，执行删除操作
                 if (keysToRemove.size() > 0) {
                     for (Integer key : keysToRemove) {
-                        AdEntry adEntry = cache.remove(key);
+                        LoaderEntry adEntry = cache.remove(key);
                         if (adEntry != null) {
                             AdLoader adLoader = adEntry.loader;
                             String adzoneSource;
@@ -465,19 +465,19 @@ public class AdCacheManager {
 
         /* 加载缓存数据 */
         @Override
-        public HashMap<Integer, AdEntry> load(AdFilter filter, boolean mergePriority) {
+        public HashMap<Integer, LoaderEntry> load(AdFilter filter, boolean mergePriority) {
             long currentTimeMillis = System.currentTimeMillis();
             // 获取缓存中的广告分组
-            Collection<? extends SortedSet<AdEntry>> values = AdLoaderCache.getSecondaryInstance().getCachedGroups();
+            Collection<? extends SortedSet<LoaderEntry>> values = AdLoaderCache.getSecondaryInstance().getAllSets();
 
             if (values.size() == 0) {
                 Log2.d(TAG, StringDecoder.decode(""));
             }
 
-            HashMap<Integer, AdEntry> result = new HashMap<>();
+            HashMap<Integer, LoaderEntry> result = new HashMap<>();
             // 遍历缓存
-            for (SortedSet<AdEntry> cacheSet : values) {
-                for (AdEntry entry : cacheSet) {
+            for (SortedSet<LoaderEntry> cacheSet : values) {
+                for (LoaderEntry entry : cacheSet) {
                     // 应用过滤器
                     if (filter.accept(entry)) {
                         AdLoader loader = entry.loader;
@@ -506,7 +506,7 @@ public class AdCacheManager {
             if (result.size() > 0) {
                 // 遍历 HashMap
                 for (Integer key : result.keySet()) {
-                    AdEntry adEntry = result.get(key);
+                    LoaderEntry adEntry = result.get(key);
                     AdLoader adLoader = adEntry != null ? adEntry.loader : null;
 
                     if (adLoader != null) {
@@ -534,18 +534,18 @@ public class AdCacheManager {
 
         /* 加载缓存数据 */
         @Override
-        public HashMap<Integer, AdEntry> load(AdFilter filter, boolean mergePriority) {
+        public HashMap<Integer, LoaderEntry> load(AdFilter filter, boolean mergePriority) {
             long currentTimeMillis = System.currentTimeMillis();
             // 获取缓存中的广告分组
-            Collection<? extends SortedSet<AdEntry>> values = AdLoaderCache.getInstance().getCachedGroups();
+            Collection<? extends SortedSet<LoaderEntry>> values = AdLoaderCache.getInstance().getAllSets();
 
             if (values.size() == 0) {
                 Log2.d(TAG, StringDecoder.decode(""));
             }
 
-            HashMap<Integer, AdEntry> result = new HashMap<>();
-            for (SortedSet<AdEntry> cacheSet : values) {
-                for (AdEntry entry : cacheSet) {
+            HashMap<Integer, LoaderEntry> result = new HashMap<>();
+            for (SortedSet<LoaderEntry> cacheSet : values) {
+                for (LoaderEntry entry : cacheSet) {
                     // 应用过滤
                     if (filter.accept(entry)) {
                         AdLoader loader = entry.loader;
@@ -574,7 +574,7 @@ public class AdCacheManager {
             if (result.size() > 0) {
                 // 遍历 HashMap
                 for (Integer key : result.keySet()) {
-                    AdEntry adEntry = result.get(key);
+                    LoaderEntry adEntry = result.get(key);
                     AdLoader adLoader = adEntry != null ? adEntry.loader : null;
                     if (adLoader != null) {
                         Log2.d(TAG, StringDecoder.decode("")

@@ -45,6 +45,25 @@ public abstract class AdLoaderCache {
         tag = tag + StringDecoder.decode("") + s;
     }
 
+    private static final AdLoaderCache SHARED = new AdLoaderCache("shared") {
+    };
+    private static final AdLoaderCache HIGH_PRICE = new AdLoaderCache("highPrice") {
+    };
+
+    /**
+     * 共享缓存池
+     */
+    public static AdLoaderCache getInstance() {
+        return SHARED;
+    }
+
+    /**
+     * 高价缓存池
+     */
+    public static AdLoaderCache getSecondaryInstance() {
+        return HIGH_PRICE;
+    }
+
     // ======================== 存储访问层 ========================
 
     /**

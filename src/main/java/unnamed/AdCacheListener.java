@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.HashMap;
+
+public interface AdCacheListener {
+    void onCacheLoaded(HashMap<Integer, LoaderEntry> cache);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface AdLoadCallback {
+    void onAdLoaded(AdResult result);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public class FileStore implements LocalStore {
+
+    public FileStore() {
+    }
+
+    public FileStore(String name) {
+    }
+}
