@@ -1,0 +1,10 @@
+package com.obraren.game.base.util
+
+import android.util.Log
+
+object LogUtil {
+
+    fun logI(tag: String, msg: String) {
+        Log.i(tag, msg)
+    }
+}
