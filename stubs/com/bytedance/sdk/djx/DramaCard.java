@@ -11,10 +11,10 @@ import com.bytedance.sdk.djx.params.DJXWidgetDramaCardParams;
  * shows its title and the player's state, which start, pause, stop and destroy change.
  */
 public final class DramaCard implements IDJXElement {
-    public static final String PLAYING = "playing";
-    public static final String PAUSED = "paused";
-    public static final String STOPPED = "stopped";
-    public static final String DESTROYED = "destroyed";
+    private static final String PLAYING = "playing";
+    private static final String PAUSED = "paused";
+    private static final String STOPPED = "stopped";
+    private static final String DESTROYED = "destroyed";
 
     private final TextView view;
     private final String title;
