@@ -64,4 +64,10 @@ public class LoaderEntry implements Comparable<LoaderEntry> {
         }
         return Long.compare(sequence, other.sequence);
     }
+
+    @Override
+    public String toString() {
+        return "LoaderEntry{positionId=" + loader.getPositionId() + ", priceLevel=" + loader.getPriceLevel()
+                + ", ecpm=" + loader.getEcpm() + ", cacheTime=" + cacheTime + '}';
+    }
 }

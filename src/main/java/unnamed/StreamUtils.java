@@ -3,14 +3,16 @@ package unnamed;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.charset.Charset;
 
 public final class StreamUtils {
 
     private StreamUtils() {
     }
 
-    /** Reads the stream to its end as text in that charset; the stream stays open. */
+    /**
+     * Reads the stream to its end as text in that charset; the stream stays open. An unknown or illegal charset
+     * name is an {@link java.io.UnsupportedEncodingException}.
+     */
     public static String readString(InputStream in, String charsetName) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
@@ -18,6 +20,6 @@ public final class StreamUtils {
         while ((n = in.read(buffer)) != -1) {
             out.write(buffer, 0, n);
         }
-        return new String(out.toByteArray(), Charset.forName(charsetName));
+        return out.toString(charsetName);
     }
 }

@@ -241,7 +241,8 @@ public class AdLoaderCacheTest {
 
         // the tagged prefix is a hidden (blank) string: every key counts as tagged
         String tagged = cache.dumpTaggedCache();
-        assertTrue(tagged.contains("k") && tagged.contains("r"));
+        assertTrue(tagged.contains("k[LoaderEntry{positionId=0, priceLevel=1, ecpm=1.0, cacheTime=")
+                && tagged.contains("r"));
         assertEquals("", cache.dumpOtherCache());
     }
 }

@@ -14,7 +14,9 @@ import android.os.Bundle;
 import com.huawei.agconnect.core.a.c;
 
 import java.io.ByteArrayInputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,7 +68,8 @@ public class ConnectInstanceManagerTest {
 
     @Test
     public void initInstallsTheDefaultInstanceWithTheConfigsValuesAndRoute() {
-        ConnectInstanceManager.init(app, new ConnectConfig()
+        // the stream's charset name is hidden (blank): reading it fails, is logged, and init goes on
+        ConnectInstanceManager.init(app, new ConnectConfig().setInputStream(new ByteArrayInputStream(new byte[1]))
                 .setCustomValue("init/app_id", "42").setRoutePolicy(RoutePolicy.TERTIARY));
         ConnectInstance instance = ConnectInstanceManager.getDefaultInstance();
         assertEquals("42", instance.getOptions().getString("init/app_id"));
@@ -74,11 +77,13 @@ public class ConnectInstanceManagerTest {
     }
 
     @Test
-    public void initWithDefaultsInstallsTheAppsOptionsOnce() {
-        LocalConnectOptions.getInstance(app).setValue("defaults/key", "v");
+    public void initWithDefaultsInstallsTheAppsOptionsOnce() throws Exception {
+        Field instances = ConnectInstanceManager.class.getDeclaredField("instances");
+        instances.setAccessible(true);
+        ((Map<?, ?>) instances.get(null)).clear();
         ConnectInstanceManager.initWithDefaults(app);
         ConnectInstance first = ConnectInstanceManager.getDefaultInstance();
-        assertEquals("v", first.getOptions().getString("defaults/key"));
+        assertSame(LocalConnectOptions.getInstance(app), first.getOptions());
         ConnectInstanceManager.initWithDefaults(app);
         assertSame(first, ConnectInstanceManager.getDefaultInstance());
     }

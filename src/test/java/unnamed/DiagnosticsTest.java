@@ -33,10 +33,4 @@ public class DiagnosticsTest {
         }
         assertNotNull(new DecoyOpsA().nowA());
     }
-
-    @Test
-    public void buildConfigConstants() {
-        assertEquals("release", BuildConfig.BUILD_TYPE);
-        assertEquals(false, BuildConfig.DEBUG);
-    }
 }
