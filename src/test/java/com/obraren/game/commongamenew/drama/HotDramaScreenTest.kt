@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.obraren.game.commongamenew.HotDramaScreen
 import com.obraren.game.commongamenew.HotDramaScreen.text
@@ -63,6 +64,16 @@ class HotDramaScreenTest {
         activity.fragmentManager.beginTransaction().replace(android.R.id.content, HotDramaFragment(emptyList())).commitNow()
         HotDramaScreen.settle()
         assertEquals(0, HotDramaScreen.list(activity).childCount)
+    }
+
+    @Test
+    fun aScreenTheSystemRecreatesKeepsItsDramas() {
+        HotDramaScreen.launch()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        controller.get().fragmentManager.beginTransaction().replace(android.R.id.content, HotDramaFragment(dramas.toList())).commitNow()
+        controller.recreate()
+        HotDramaScreen.settle()
+        assertEquals(10, controller.get().findViewById<RecyclerView>(R.id.rcy_hot_drama).childCount)
     }
 
     @Test

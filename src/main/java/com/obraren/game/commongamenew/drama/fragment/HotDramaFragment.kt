@@ -1,6 +1,7 @@
 package com.obraren.game.commongamenew.drama.fragment
 
 import android.graphics.Rect
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -15,11 +16,22 @@ import com.obraren.game.commongamenew.drama.bean.DramaBean
 import com.obraren.game.commongamenew.drama.bean.HotDramaListItem
 import unnamed.StringDecoder
 
+private const val KEY_DRAMA_LIST = "dramaList"
+
 /**
- * A null or empty list leaves the screen empty, because loadData returns before adding rows.
+ * A null or empty list leaves the screen empty, because loadData returns before adding rows. The list is
+ * kept in the arguments, which the system hands back when it recreates the fragment.
  */
-class HotDramaFragment(val dramaList: List<DramaBean>? = ArrayList()) :
+class HotDramaFragment(dramaList: List<DramaBean>? = ArrayList()) :
     BaseFragment<FragmentHotDramaBinding>(R.layout.fragment_hot_drama) {
+
+    init {
+        arguments = Bundle().apply { putSerializable(KEY_DRAMA_LIST, dramaList?.let { ArrayList(it) }) }
+    }
+
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    val dramaList: List<DramaBean>?
+        get() = arguments?.getSerializable(KEY_DRAMA_LIST) as List<DramaBean>?
 
     private val TAG = HotDramaFragment::class.java.simpleName
 
@@ -93,6 +105,7 @@ class HotDramaFragment(val dramaList: List<DramaBean>? = ArrayList()) :
     }
 
     private fun loadData() {
+        val dramaList = this.dramaList
         // With no dramas or no high-rated entries nothing is added, and the page counter still
         // advances on each scroll that asks for more.
         if (dramaList == null || dramaList.size <= 0 || DataManger.highDramaList.size <= 0) {

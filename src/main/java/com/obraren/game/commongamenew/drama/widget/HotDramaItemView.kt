@@ -165,11 +165,12 @@ class HotDramaItemView : ConstraintLayout {
 
     /**
      * Removes the widget view before destroying the widget so the container no longer holds a view
-     * belonging to a destroyed element.
+     * belonging to a destroyed element, and lets go of the widget so later calls don't reach it.
      */
     fun destroyDrama() {
         mCardContainer.removeAllViews()
         mCardWidget?.destroy()
+        mCardWidget = null
     }
 
     override fun onAttachedToWindow() {
@@ -212,10 +213,9 @@ class HotDramaItemView : ConstraintLayout {
     }
 
     fun startDrama(activity: Activity) {
-        // Destroys the previous widget before loading a new one, so repeated startDrama calls do
-        // not leave an old player alive. The reference itself stays set until a later load
-        // succeeds.
-        mCardWidget?.destroy()
+        // Destroys and removes the previous widget before loading a new one, so repeated startDrama
+        // calls leave no old player alive or shown.
+        destroyDrama()
         // Without data there is nothing to load, and the feed ad below is skipped too.
         val bean = mHotDramaData?.carDrama ?: return
         val paramsCard = DJXWidgetDramaCardParams.obtain()
@@ -235,14 +235,16 @@ class HotDramaItemView : ConstraintLayout {
                     if (widget != null) {
                         val view = widget.view
                         // The widget arrives asynchronously, so a view that has been detached in
-                        // the meantime does not take it; only an attached view keeps the widget in
-                        // mCardWidget and shows it.
+                        // the meantime does not take it but destroys it; only an attached view keeps
+                        // the widget in mCardWidget and shows it.
                         if (view != null && isAttachedToWindow) {
                             mCardWidget = widget
                             // Clears any earlier card first so the container never holds more than
                             // one widget view.
                             mCardContainer.removeAllViews()
                             mCardContainer.addView(view)
+                        } else {
+                            widget.destroy()
                         }
                     }
                 }
