@@ -604,7 +604,10 @@ public abstract class AdLoaderCache {
             }
         } else {
             set = new ConcurrentSkipListSet<LoaderEntry>();
-            cache.put(cacheKey, set);
+            ConcurrentSkipListSet<LoaderEntry> added = cache.putIfAbsent(cacheKey, set);
+            if (added != null) { // 另一线程已创建
+                set = added;
+            }
         }
 
         set.add(entry); // 加入到缓存子集中
@@ -1245,7 +1248,10 @@ public abstract class AdLoaderCache {
         ConcurrentSkipListSet<LoaderEntry> set = cache.get(key);
         if (set == null) {
             set = new ConcurrentSkipListSet<LoaderEntry>();
-            cache.put(key, set);
+            ConcurrentSkipListSet<LoaderEntry> added = cache.putIfAbsent(key, set);
+            if (added != null) { // 另一线程已创建
+                set = added;
+            }
         }
 
         // 如果没有需要排除的元素
@@ -1814,8 +1820,8 @@ public abstract class AdLoaderCache {
                 // 按优先级排序
                 Collections.sort(jtList, (paramLoaderEntry1, paramLoaderEntry2) -> {
                     long start1 = System.currentTimeMillis();
-                    boolean jt = paramLoaderEntry1.loader.getSceneId().equals(sceneId);
-                    boolean jt2 = paramLoaderEntry2.loader.getSceneId().equals(sceneId);
+                    boolean jt = paramLoaderEntry1.loader.getSceneId() != null && paramLoaderEntry1.loader.getSceneId().equals(sceneId);
+                    boolean jt2 = paramLoaderEntry2.loader.getSceneId() != null && paramLoaderEntry2.loader.getSceneId().equals(sceneId);
                     boolean jc1 = paramLoaderEntry1.loader.getAdUnitId() != null && paramLoaderEntry1.loader.getAdUnitId().equals(adUnitId);
                     boolean jc2 = paramLoaderEntry2.loader.getAdUnitId() != null && paramLoaderEntry2.loader.getAdUnitId().equals(adUnitId);
                     int returnFlag = 0;

@@ -146,6 +146,7 @@ public class AdLoaderCacheTest {
         scene.sceneId = "s";
         AdLoader unit = loader("c", 1, 1, true);
         unit.adUnitId = "u";
+        unit.sceneId = null;
         AdLoader newest = loader("d", 1, 1, true);
         for (AdLoader l : new AdLoader[]{oldest, scene, unit, newest}) {
             cache.addLoader("k", l);
