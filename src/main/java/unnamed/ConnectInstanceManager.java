@@ -3,7 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.util.Log;
 
-import com.huawei.agconnect.core.a.c;
+import com.huawei.agconnect.core.impl.ServiceRegistrarParser;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -269,7 +269,7 @@ public class ConnectInstanceManager extends ConnectInstance {
 
         // 获取所有Provider接口
         if (serviceList == null) {
-            serviceList = new c(app).huojian();
+            serviceList = new ServiceRegistrarParser(app).getServices();
         }
 
         //安装实例

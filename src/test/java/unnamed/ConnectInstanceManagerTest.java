@@ -11,7 +11,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.huawei.agconnect.core.a.c;
+import com.huawei.agconnect.core.impl.ServiceRegistrarParser;
 
 import java.io.ByteArrayInputStream;
 import java.lang.reflect.Field;
@@ -142,9 +142,9 @@ public class ConnectInstanceManagerTest {
         LocalConnectOptions local = LocalConnectOptions.getInstance(app);
         assertNull(local.getString("client/none"));
         assertNull(local.getString("none/at/all"));
-        assertEquals(1, new c(app).huojian().size());
+        assertEquals(1, new ServiceRegistrarParser(app).getServices().size());
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName())
                 .applicationInfo.metaData = null;
-        assertTrue(new c(app).huojian().isEmpty());
+        assertTrue(new ServiceRegistrarParser(app).getServices().isEmpty());
     }
 }

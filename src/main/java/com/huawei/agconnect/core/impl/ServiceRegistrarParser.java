@@ -1,4 +1,4 @@
-package com.huawei.agconnect.core.a;
+package com.huawei.agconnect.core.impl;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -13,15 +13,15 @@ import unnamed.ProviderDefine;
  * The app's global services, declared in its manifest's application meta-data as an interface's name mapped to
  * the name of a class that implements it.
  */
-public class c {
+public class ServiceRegistrarParser {
 
     private final Context context;
 
-    public c(Context context) {
+    public ServiceRegistrarParser(Context context) {
         this.context = context;
     }
 
-    public List<ProviderDefine> huojian() {
+    public List<ProviderDefine> getServices() {
         List<ProviderDefine> services = new ArrayList<>();
         Bundle metaData;
         try {
