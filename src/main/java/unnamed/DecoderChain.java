@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.core.util.Pools;
 
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.util.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,7 +24,7 @@ public class DecoderChain<Data, ResourceType, Transcode> {
             Pools.Pool<List<Throwable>> listPool) {
         this.dataClass = dataClass;
         this.listPool = listPool;
-        this.decoders = PoolUtils.checkNotEmpty(decoders);
+        this.decoders = Preconditions.checkNotEmpty(decoders);
         failureMessage =
                 StringDecoder.decode("")
                         + dataClass.getSimpleName()
@@ -41,7 +42,7 @@ public class DecoderChain<Data, ResourceType, Transcode> {
             int height,
             DecodeStep.Callback<ResourceType> callback)
             throws GlideException {
-        List<Throwable> throwables = PoolUtils.checkNotNull(listPool.acquire());
+        List<Throwable> throwables = Preconditions.checkNotNull(listPool.acquire());
         try {
             return decodeResource(fetcher, options, width, height, callback, throwables);
         } finally {

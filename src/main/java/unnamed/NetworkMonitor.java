@@ -11,6 +11,8 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.util.Preconditions;
+
 /**
  * 一个 {@link NetworkObserver} 实现，它监听连接并在状态发生变化时进行回调。
  * <p>当前实现需要 {@link android.Manifest.permission#ACCESS_NETWORK_STATE} 权限。</p>
@@ -76,7 +78,7 @@ public final class NetworkMonitor implements NetworkObserver {
   @SuppressLint("MissingPermission")
   public boolean isNetworkAvailable(@NonNull Context context) {
     ConnectivityManager connectivityManager =
-        PoolUtils.checkNotNull(
+        Preconditions.checkNotNull(
             (ConnectivityManager) context.getSystemService(StringCodec.decode("")));
 
     try {
