@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bytedance.memory.aa.a;
+import com.bytedance.memory.DumpConfig;
 
 /**
  * Starts a memory dump through the LeakDumpManager's strategy when the
@@ -11,7 +11,7 @@ public final class DumpTask implements Runnable {
     public final LeakDumpManager dumpManager;
 
     /** Configuration settings for the dump operation. */
-    public final a config;
+    public final DumpConfig config;
 
     /**
      * Constructs a new DumpTask with the given LeakDumpManager and Config.
@@ -19,7 +19,7 @@ public final class DumpTask implements Runnable {
      * @param dumpManager The LeakDumpManager that manages the dump task.
      * @param config The configuration settings for the dump operation.
      */
-    public DumpTask(LeakDumpManager dumpManager, a config) {
+    public DumpTask(LeakDumpManager dumpManager, DumpConfig config) {
         this.dumpManager = dumpManager;
         this.config = config;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.bytedance.memory.aa.a;
+import com.bytedance.memory.DumpConfig;
 
 import java.util.concurrent.ScheduledFuture;
 
@@ -17,8 +17,8 @@ public class LeakDumpManager {
     private LeakDumpManager() {
     }
 
-    public static boolean hasEnoughMemory(a config) {
-        return MemoryMonitor.getAvailableMemory() >= config.c;
+    public static boolean hasEnoughMemory(DumpConfig config) {
+        return MemoryMonitor.getAvailableMemory() >= config.minAvailableMemory;
     }
 
     public static LeakDumpManager getInstance() {

@@ -3,7 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.bytedance.memory.aa.a;
+import com.bytedance.memory.DumpConfig;
 
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -40,7 +40,7 @@ public class LeakDumpManagerTest {
 
     private final LeakDumpManager manager = LeakDumpManager.getInstance();
     private final Strategy strategy = new Strategy();
-    private final a config = new a();
+    private final DumpConfig config = new DumpConfig();
     private final DumpTask task = new DumpTask(manager, config);
 
     @Before
@@ -81,11 +81,11 @@ public class LeakDumpManagerTest {
         manager.dumpFinished = true;
         task.run();
         manager.dumpFinished = false;
-        config.c = Long.MAX_VALUE;
+        config.minAvailableMemory = Long.MAX_VALUE;
         task.run();
         assertEquals(0, strategy.dumps);
 
-        config.c = 0;
+        config.minAvailableMemory = 0;
         task.run();
         assertEquals(1, strategy.dumps);
     }

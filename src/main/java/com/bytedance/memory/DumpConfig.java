@@ -1,7 +1,7 @@
-package com.bytedance.memory.aa;
+package com.bytedance.memory;
 
 /** The leak dump's config. */
-public class a {
+public class DumpConfig {
     /** The least available memory, in bytes, that a dump needs. */
-    public long c;
+    public long minAvailableMemory;
 }
