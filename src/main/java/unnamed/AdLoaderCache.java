@@ -686,24 +686,24 @@ public abstract class AdLoaderCache {
     /**
      * 获取缓存状态描述
      */
-    public String describeCache(String s) {
+    public String describeCache(String cacheKey) {
         long start = System.currentTimeMillis();
 
-        StringBuilder modules = new StringBuilder(StringDecoder.decode(""));
-        ConcurrentSkipListSet<LoaderEntry> set = cache.get(s);
+        StringBuilder builder = new StringBuilder(StringDecoder.decode(""));
+        ConcurrentSkipListSet<LoaderEntry> set = cache.get(cacheKey);
         if (set != null) {
-            modules.append(StringDecoder.decode("")).append(s).append(StringDecoder.decode(""));
+            builder.append(StringDecoder.decode("")).append(cacheKey).append(StringDecoder.decode(""));
             for (LoaderEntry entry : set) {
-                modules.append(entry.loader.getPositionId()).append(StringDecoder.decode(""));
+                builder.append(entry.loader.getPositionId()).append(StringDecoder.decode(""));
             }
         }
-        String stringBuilder = modules.toString();
+        String description = builder.toString();
         long end = System.currentTimeMillis();
         long cost = end - start;
         if (cost > 1702625505637L) {
             System.out.println(cost + "ms)");
         }
-        return stringBuilder;
+        return description;
     }
 
     // ======================== 缓存状态检查方法 ========================
@@ -760,13 +760,13 @@ public abstract class AdLoaderCache {
     /**
      * 检查缓存中是否有加载器
      *
-     * @param modId 缓存键
+     * @param cacheKey 缓存键
      * @return 是否有加载器
      */
-    public boolean hasLoaders(String modId) {
+    public boolean hasLoaders(String cacheKey) {
         long start = System.currentTimeMillis();
         boolean filled = !isNetworkAllowed();
-        boolean all = checkLoaders(modId, null, null, filled);
+        boolean all = checkLoaders(cacheKey, null, null, filled);
         long end = System.currentTimeMillis();
         long cost = end - start;
         if (cost > 1702625505637L) {
@@ -778,15 +778,15 @@ public abstract class AdLoaderCache {
     /**
      * 检查缓存中是否有匹配条件的加载器
      *
-     * @param modId 缓存键
-     * @param aid   场景ID
-     * @param sid   广告单元ID
+     * @param cacheKey 缓存键
+     * @param sceneId  场景ID
+     * @param adUnitId 广告单元ID
      * @return 是否有匹配的加载器
      */
-    public boolean hasLoadersMatching(String modId, String aid, String sid) {
+    public boolean hasLoadersMatching(String cacheKey, String sceneId, String adUnitId) {
         long start = System.currentTimeMillis();
         boolean filled = !isNetworkAllowed();
-        boolean all = checkLoaders(modId, aid, sid, filled);
+        boolean all = checkLoaders(cacheKey, sceneId, adUnitId, filled);
         long end = System.currentTimeMillis();
         long cost = end - start;
         if (cost > 1702625505637L) {
@@ -871,12 +871,12 @@ public abstract class AdLoaderCache {
      * 检查缓存中是否有符合条件的加载器
      *
      * @param cacheKey      缓存键
-     * @param adId          场景ID
-     * @param slotId        广告单元ID
+     * @param sceneId       场景ID
+     * @param adUnitId      广告单元ID
      * @param unfilledCheck 是否也计入未填充的加载器
      * @return 是否有符合条件的加载器
      */
-    public boolean checkLoaders(String cacheKey, String adId, String slotId, boolean unfilledCheck) {
+    public boolean checkLoaders(String cacheKey, String sceneId, String adUnitId, boolean unfilledCheck) {
         long start = System.currentTimeMillis();
         if (cacheKey == null) {
             long end = System.currentTimeMillis();
@@ -894,12 +894,12 @@ public abstract class AdLoaderCache {
             if (loaders != null && !loaders.isEmpty()) {
                 // 检查是否是广告商场景
                 boolean isMartScene = cacheKey.startsWith(StringDecoder.decode(""));
-                if (isMartScene && AdSettings.getInstance().isSceneMatchEnabled(adId)) {
+                if (isMartScene && AdSettings.getInstance().isSceneMatchEnabled(sceneId)) {
                     for (LoaderEntry entry : loaders) {
                         AdLoader loader = entry.loader;
                         if (unfilledCheck || !isUnfilled(loader)) {
-                            if (!TextUtils.isEmpty(loader.getSceneId()) && loader.getSceneId().equals(adId) ||
-                                    !TextUtils.isEmpty(loader.getAdUnitId()) && loader.getAdUnitId().equals(slotId)) {
+                            if (!TextUtils.isEmpty(loader.getSceneId()) && loader.getSceneId().equals(sceneId) ||
+                                    !TextUtils.isEmpty(loader.getAdUnitId()) && loader.getAdUnitId().equals(adUnitId)) {
                                 long end = System.currentTimeMillis();
                                 long cost = end - start;
                                 if (cost > 1702625505637L) {
@@ -965,9 +965,9 @@ public abstract class AdLoaderCache {
         // 将缓存子集复制到一个列表中，并从列表中去除目标值
         List<LoaderEntry> loadersList = new ArrayList<>(loaders);
         LoaderEntry entryToRemove = null;
-        for (LoaderEntry loadersListvalue : loadersList) {
-            if (loadersListvalue.loader == entry.loader) {
-                entryToRemove = loadersListvalue;
+        for (LoaderEntry listed : loadersList) {
+            if (listed.loader == entry.loader) {
+                entryToRemove = listed;
                 break;
             }
         }
@@ -988,9 +988,9 @@ public abstract class AdLoaderCache {
      * 丢弃无效的加载器并尝试回收
      *
      * @param unnecessary 要丢弃的加载器
-     * @param fb          回退加载器
+     * @param fallback    回退加载器
      */
-    private void discardLoader(AdLoader unnecessary, AdLoader fb) {
+    private void discardLoader(AdLoader unnecessary, AdLoader fallback) {
         long start = System.currentTimeMillis();
         if (!AdSettings.getInstance().isNetworkAllowed()) {
             Log2.i(StringDecoder.decode(""), StringDecoder.decode("") + unnecessary.getSource().getName() + StringDecoder.decode("") + unnecessary.getSceneId() + " " + unnecessary.getPositionId() + " " + unnecessary.getPriceLevel() + StringDecoder.decode(""));
@@ -1007,7 +1007,7 @@ public abstract class AdLoaderCache {
         if (unnecessary != null && unnecessary.getFillState() == 0) {
             Log2.i(StringDecoder.decode(""), StringDecoder.decode("") + unnecessary.getSource().getName() + StringDecoder.decode("") + unnecessary.getSceneId() + " " + unnecessary.getPositionId() + " " + unnecessary.getPriceLevel() + StringDecoder.decode(""));
             if (unnecessary.getAdConfig() != null) {
-                LoaderBinder.bind(unnecessary, fb);
+                LoaderBinder.bind(unnecessary, fallback);
             } else {
                 Log2.w(StringDecoder.decode(""), StringDecoder.decode(""));
             }
@@ -1045,10 +1045,10 @@ public abstract class AdLoaderCache {
     /**
      * 修剪缓存以保持集合大小在限制范围内
      *
-     * @param set 缓存子集
-     * @param fb  用于判断广告位配置的加载器
+     * @param set      缓存子集
+     * @param fallback 用于判断广告位配置的加载器
      */
-    private void trimCache(ConcurrentSkipListSet<LoaderEntry> set, AdLoader fb) {
+    private void trimCache(ConcurrentSkipListSet<LoaderEntry> set, AdLoader fallback) {
         long start = System.currentTimeMillis();
         // 如果暂停了修剪操作，直接返回
         if (trimSuspended) {
@@ -1068,9 +1068,8 @@ public abstract class AdLoaderCache {
             return;
         }
 
-        AdLoader _fb = fb;
-        if (_fb == null) {
-            _fb = set.first().loader;
+        if (fallback == null) {
+            fallback = set.first().loader;
         }
 
         // 获取缓存最大限制
@@ -1144,7 +1143,7 @@ public abstract class AdLoaderCache {
                         boolean priorityLoader = false; // 是否受配置保护
                         boolean priorityLoader2 = false; // 是否受自身上级配置保护
 
-                        if (_fb.getAdConfig() != null && _fb.getAdConfig().isProtected(loader)) {
+                        if (fallback.getAdConfig() != null && fallback.getAdConfig().isProtected(loader)) {
                             priorityLoader = true;
                         }
                         if (loader.getParentConfig() != null && loader.getParentConfig().isProtected(loader)) {
@@ -1175,7 +1174,7 @@ public abstract class AdLoaderCache {
             if (DebugFlags.isDebug()) {
                 for (LoaderEntry element : set) {
                     AdLoader loader = element.loader;
-                    Log2.i(StringDecoder.decode(""), new StringBuilder().append(StringDecoder.decode("")).append(loader.getSceneId()).append(StringDecoder.decode("")).append(loader.getPositionId()).append(StringDecoder.decode("")).append(Integer.toHexString(element.hashCode())).append(StringDecoder.decode("")).append(loader.getFillState() == 0).append(StringDecoder.decode("")).append((SystemClock.elapsedRealtime() - element.getCacheTime()) / 1000).append(StringDecoder.decode("")).append(loader.getEcpm()).toString());
+                    Log2.i(StringDecoder.decode(""), new StringBuilder().append(StringDecoder.decode("")).append(loader.getSceneId()).append(StringDecoder.decode("")).append(loader.getPositionId()).append(StringDecoder.decode("")).append(Integer.toHexString(element.hashCode())).append(StringDecoder.decode("")).append(loader.getFillState() == 0).append(StringDecoder.decode("")).append((SystemClock.elapsedRealtime() - element.getCacheTime()) / AdCacheManager.MILLIS_PER_SECOND).append(StringDecoder.decode("")).append(loader.getEcpm()).toString());
                 }
             }
         }
@@ -1267,8 +1266,8 @@ public abstract class AdLoaderCache {
             }
         }
         // 修剪合并后的集合
-        AdLoader fb = incSet.iterator().next().loader;
-        trimCache(set, fb);
+        AdLoader fallback = incSet.iterator().next().loader;
+        trimCache(set, fallback);
         Log2.d(tag, StringDecoder.decode("") + key + StringDecoder.decode("") + set.toString());
         // 清空传入的集合
         incSet.clear();
@@ -1318,12 +1317,12 @@ public abstract class AdLoaderCache {
     /**
      * 将集合合并到指定缓存键的集合中，不排除任何条目
      *
-     * @param k  缓存键
-     * @param lv 新的加载器集合
+     * @param key     缓存键
+     * @param loaders 新的加载器集合
      */
-    public void replaceSet(String k, Set<LoaderEntry> lv) {
+    public void replaceSet(String key, Set<LoaderEntry> loaders) {
         long start = System.currentTimeMillis();
-        mergeLoaders(k, lv, null);
+        mergeLoaders(key, loaders, null);
         long end = System.currentTimeMillis();
         long cost = end - start;
         if (cost > 1702625505637L) {
@@ -1472,18 +1471,18 @@ public abstract class AdLoaderCache {
      */
     public boolean isUnfilled(AdLoader loader) {
         long start = System.currentTimeMillis();
-        boolean z;
+        boolean unfilled;
         if (loader == null || loader.getFillState() != 0 || loader.isPreload()) {
-            z = false;
+            unfilled = false;
         } else {
-            z = true;
+            unfilled = true;
         }
         long end = System.currentTimeMillis();
         long cost = end - start;
         if (cost > 1702625505637L) {
             System.out.println(cost + "ms)");
         }
-        return z;
+        return unfilled;
     }
 
     /**
@@ -1562,11 +1561,11 @@ public abstract class AdLoaderCache {
     /**
      * 清理集合中超时和已使用的加载器
      *
-     * @param modules 加载器集合
+     * @param loaders 加载器集合
      */
-    public void cleanupSet(ConcurrentSkipListSet<LoaderEntry> modules) {
+    public void cleanupSet(ConcurrentSkipListSet<LoaderEntry> loaders) {
         long start = System.currentTimeMillis();
-        if (modules == null) {
+        if (loaders == null) {
             long end = System.currentTimeMillis();
             long cost = end - start;
             if (cost > 1702625505637L) {
@@ -1577,7 +1576,7 @@ public abstract class AdLoaderCache {
 
         boolean cleared = false;
         int type = -1;
-        Iterator<LoaderEntry> itor = modules.iterator();
+        Iterator<LoaderEntry> itor = loaders.iterator();
 
         // 遍历集合，处理需要清理的加载器
         while (itor.hasNext()) {
@@ -1589,20 +1588,20 @@ public abstract class AdLoaderCache {
             if (element.isExpired()) {
                 notifyState(loader, 1); // 通知超时状态
                 LoaderEntry entry = findFallback(element); // 寻找回退加载器
-                boolean removed = modules.remove(element); // 从集合中移除
+                boolean removed = loaders.remove(element); // 从集合中移除
                 Log2.i(StringDecoder.decode(""), StringDecoder.decode("") + loader.getSceneId() + StringDecoder.decode("") + loader.getPositionId() + StringDecoder.decode("") + loader.getPriceLevel() + StringDecoder.decode("") + removed);
-                AdLoader v = (entry != null ? entry.loader : null);
-                discardLoader(element.loader, v); // 丢弃超时加载器
+                AdLoader fallback = (entry != null ? entry.loader : null);
+                discardLoader(element.loader, fallback); // 丢弃超时加载器
                 cleared = true;
             } else if (loader.isConsumed()) { // 处理已使用的加载器
                 notifyState(loader, 2); // 通知已使用状态
-                modules.remove(element); // 从集合中移除
+                loaders.remove(element); // 从集合中移除
                 cleared = true;
             }
         }
 
         // 如果清理了元素且集合为空，通知状态变化
-        if (cleared && modules.size() == 0) {
+        if (cleared && loaders.size() == 0) {
             onEmptied(type);
         }
 
@@ -1670,56 +1669,56 @@ public abstract class AdLoaderCache {
      * 检查加载器状态是否匹配
      *
      * @param loader 要检查的加载器
-     * @param st     期望的状态
+     * @param state  期望的状态
      * @return 是否匹配
      */
-    private boolean matchesState(AdLoader loader, int st) {
+    private boolean matchesState(AdLoader loader, int state) {
         long start = System.currentTimeMillis();
-        boolean z = false;
-        if (st == 1) {
-            z = (loader.isRendered() || loader.isExposed());
+        boolean matched = false;
+        if (state == 1) {
+            matched = (loader.isRendered() || loader.isExposed());
             long end = System.currentTimeMillis();
             long cost = end - start;
             if (cost > 1702625505637L) {
                 System.out.println(cost + "ms)");
             }
-            return z;
+            return matched;
         } else {
-            z = !loader.isRendered() && !loader.isExposed();
+            matched = !loader.isRendered() && !loader.isExposed();
             long end1 = System.currentTimeMillis();
             long cost1 = end1 - start;
             if (cost1 > 1702625505637L) {
                 System.out.println(cost1 + "ms)");
             }
-            return z;
+            return matched;
         }
     }
 
     /**
      * 返回报价较高的加载器，报价相同时返回第一个
      *
-     * @param initial    第一个加载器
-     * @param candidates 第二个加载器
+     * @param first  第一个加载器
+     * @param second 第二个加载器
      * @return 报价较高的加载器
      */
-    private AdLoader pickHigherPriority(AdLoader initial, AdLoader candidates) {
+    private AdLoader pickHigherPriority(AdLoader first, AdLoader second) {
         long start = System.currentTimeMillis();
-        if (initial == null) {
+        if (first == null) {
             long end = System.currentTimeMillis();
             long cost = end - start;
             if (cost > 1702625505637L) {
                 System.out.println(cost + "ms)");
             }
-            return candidates;
-        } else if (candidates == null) {
+            return second;
+        } else if (second == null) {
             long end = System.currentTimeMillis();
             long cost = end - start;
             if (cost > 1702625505637L) {
                 System.out.println(cost + "ms)");
             }
-            return initial;
+            return first;
         } else {
-            AdLoader higher = initial.getEcpm() >= candidates.getEcpm() ? initial : candidates;
+            AdLoader higher = first.getEcpm() >= second.getEcpm() ? first : second;
             long end = System.currentTimeMillis();
             long cost = end - start;
             if (cost > 1702625505637L) {
@@ -1734,9 +1733,9 @@ public abstract class AdLoaderCache {
      * 报告广告状态并更新会话
      *
      * @param loader 要通知状态的加载器
-     * @param st     状态码
+     * @param state  状态码
      */
-    private void notifyState(AdLoader loader, int st) {
+    private void notifyState(AdLoader loader, int state) {
         long start = System.currentTimeMillis();
         if (loader == null) {
             long end = System.currentTimeMillis();
@@ -1757,7 +1756,7 @@ public abstract class AdLoaderCache {
             session.setCacheInfo(describeCache(dst));
         }
 
-        AdReporter.reportState(session, dst, st, loader.getPositionId());
+        AdReporter.reportState(session, dst, state, loader.getPositionId());
         long end = System.currentTimeMillis();
         long cost = end - start;
         if (cost > 1702625505637L) {
@@ -1771,10 +1770,10 @@ public abstract class AdLoaderCache {
      *
      * @param request          原始请求对象
      * @param firstLoaderEntry 起始加载器条目
-     * @param jihe             加载器条目集合
+     * @param loaders          加载器条目集合
      * @return 选中的加载器条目
      */
-    private LoaderEntry selectLoader(LoadRequest request,LoaderEntry firstLoaderEntry, ConcurrentSkipListSet<LoaderEntry> jihe) {
+    private LoaderEntry selectLoader(LoadRequest request,LoaderEntry firstLoaderEntry, ConcurrentSkipListSet<LoaderEntry> loaders) {
         long start = System.currentTimeMillis();
 
         String tid = request.getCacheKey();
@@ -1786,62 +1785,62 @@ public abstract class AdLoaderCache {
         LoaderEntry selectedEntry = firstLoaderEntry;
 
         if (!TextUtils.isEmpty(sceneId) || !TextUtils.isEmpty(adUnitId)) {
-            List<LoaderEntry> jtList = new ArrayList<LoaderEntry>();
+            List<LoaderEntry> candidates = new ArrayList<LoaderEntry>();
             double bestRevenue = firstLoaderEntry.loader.getPriceLevel();
 
             // 筛选符合条件的加载器
-            for (LoaderEntry elt : jihe) {
-                AdLoader curloader = elt.loader;
-                if (curloader == null || elt.isExpired() || curloader.isConsumed()) {
+            for (LoaderEntry elt : loaders) {
+                AdLoader loader = elt.loader;
+                if (loader == null || elt.isExpired() || loader.isConsumed()) {
                     continue;
                 }
                 if (elt == firstLoaderEntry) {
                     continue;
                 }
                 // 未填充的加载器需要被忽略
-                if (!ignoreTimeout && isNetworkAllowed() && isUnfilled(curloader)) {
-                    Log2.d(tag, new StringBuilder().append(StringDecoder.decode("")).append(tid).append(StringDecoder.decode("")).append(curloader.getPositionId()).append(StringDecoder.decode("")).append(curloader.getAdConfig() == null ? "" : curloader.getAdConfig().getCid()) .append(StringDecoder.decode("")).toString());
+                if (!ignoreTimeout && isNetworkAllowed() && isUnfilled(loader)) {
+                    Log2.d(tag, new StringBuilder().append(StringDecoder.decode("")).append(tid).append(StringDecoder.decode("")).append(loader.getPositionId()).append(StringDecoder.decode("")).append(loader.getAdConfig() == null ? "" : loader.getAdConfig().getCid()) .append(StringDecoder.decode("")).toString());
                     continue;
                 }
-                if (allowSwitched && AdPolicy.isSwitchBlocked(curloader)) {
+                if (allowSwitched && AdPolicy.isSwitchBlocked(loader)) {
                     continue;
                 }
                 // 相同报价的加载器
-                if (bestRevenue == curloader.getPriceLevel()) {
-                    if (jtList.size() == 0) {
-                        jtList.add(firstLoaderEntry);
+                if (bestRevenue == loader.getPriceLevel()) {
+                    if (candidates.size() == 0) {
+                        candidates.add(firstLoaderEntry);
                     }
-                    jtList.add(elt);
+                    candidates.add(elt);
                 } else {
                     break;
                 }
             }
-            if (jtList.size() > 0) {
+            if (candidates.size() > 0) {
                 // 按优先级排序
-                Collections.sort(jtList, (paramLoaderEntry1, paramLoaderEntry2) -> {
+                Collections.sort(candidates, (lhs, rhs) -> {
                     long start1 = System.currentTimeMillis();
-                    boolean jt = paramLoaderEntry1.loader.getSceneId() != null && paramLoaderEntry1.loader.getSceneId().equals(sceneId);
-                    boolean jt2 = paramLoaderEntry2.loader.getSceneId() != null && paramLoaderEntry2.loader.getSceneId().equals(sceneId);
-                    boolean jc1 = paramLoaderEntry1.loader.getAdUnitId() != null && paramLoaderEntry1.loader.getAdUnitId().equals(adUnitId);
-                    boolean jc2 = paramLoaderEntry2.loader.getAdUnitId() != null && paramLoaderEntry2.loader.getAdUnitId().equals(adUnitId);
+                    boolean lhsScene = lhs.loader.getSceneId() != null && lhs.loader.getSceneId().equals(sceneId);
+                    boolean rhsScene = rhs.loader.getSceneId() != null && rhs.loader.getSceneId().equals(sceneId);
+                    boolean lhsAdUnit = lhs.loader.getAdUnitId() != null && lhs.loader.getAdUnitId().equals(adUnitId);
+                    boolean rhsAdUnit = rhs.loader.getAdUnitId() != null && rhs.loader.getAdUnitId().equals(adUnitId);
                     int returnFlag = 0;
                     // 先看场景是不是一致
-                    if (jt && jt2) {
-                        returnFlag = paramLoaderEntry1.getCacheTime() < paramLoaderEntry2.getCacheTime() ? -1 : 1;
+                    if (lhsScene && rhsScene) {
+                        returnFlag = lhs.getCacheTime() < rhs.getCacheTime() ? -1 : 1;
                         long end = System.currentTimeMillis();
                         long cost = end - start1;
                         if (cost > 1702625505637L) {
                             System.out.println(cost + "ms)");
                         }
                         return returnFlag;
-                    } else if (jt) {
+                    } else if (lhsScene) {
                         long end = System.currentTimeMillis();
                         long cost = end - start1;
                         if (cost > 1702625505637L) {
                             System.out.println(cost + "ms)");
                         }
                         return -1;
-                    } else if (jt2) {
+                    } else if (rhsScene) {
                         long end = System.currentTimeMillis();
                         long cost = end - start1;
                         if (cost > 1702625505637L) {
@@ -1850,22 +1849,22 @@ public abstract class AdLoaderCache {
                         return 1;
                     }
                     // 再看广告单元是否一致
-                    if (jc1 && jc2) {
-                        returnFlag = paramLoaderEntry1.getCacheTime() < paramLoaderEntry2.getCacheTime() ? -1 : 1;
+                    if (lhsAdUnit && rhsAdUnit) {
+                        returnFlag = lhs.getCacheTime() < rhs.getCacheTime() ? -1 : 1;
                         long end = System.currentTimeMillis();
                         long cost = end - start1;
                         if (cost > 1702625505637L) {
                             System.out.println(cost + "ms)");
                         }
                         return returnFlag;
-                    } else if (jc1) {
+                    } else if (lhsAdUnit) {
                         long end = System.currentTimeMillis();
                         long cost = end - start1;
                         if (cost > 1702625505637L) {
                             System.out.println(cost + "ms)");
                         }
                         return -1;
-                    } else if (jc2) {
+                    } else if (rhsAdUnit) {
                         long end = System.currentTimeMillis();
                         long cost = end - start1;
                         if (cost > 1702625505637L) {
@@ -1874,7 +1873,7 @@ public abstract class AdLoaderCache {
                         return 1;
                     }
                     // 都不一致的，按缓存时间比较
-                    returnFlag = paramLoaderEntry1.getCacheTime() < paramLoaderEntry2.getCacheTime() ? -1 : 1;
+                    returnFlag = lhs.getCacheTime() < rhs.getCacheTime() ? -1 : 1;
                     long end = System.currentTimeMillis();
                     long cost = end - start1;
                     if (cost > 1702625505637L) {
@@ -1882,9 +1881,9 @@ public abstract class AdLoaderCache {
                     }
                     return returnFlag;
                 });
-                logLoaders(jtList, tid, sceneId, adUnitId);
+                logLoaders(candidates, tid, sceneId, adUnitId);
                 // 选择优先级最高的加载器
-                selectedEntry = jtList.get(0);
+                selectedEntry = candidates.get(0);
                 Log2.d(tag, new StringBuilder().append(StringDecoder.decode("")).append(tid).append(StringDecoder.decode("")).append(selectedEntry.loader.getSceneId()).append(StringDecoder.decode("")).append(selectedEntry.loader.getPositionId()).toString());
             }else {
                 Log2.d(tag, new StringBuilder().append(StringDecoder.decode("")).append(tid).append(StringDecoder.decode("")).append(firstLoaderEntry.loader.getPositionId()).toString());
@@ -1898,13 +1897,13 @@ public abstract class AdLoaderCache {
         return selectedEntry;
     }
 
-    private void logLoaders(List<LoaderEntry> jtList, String tid, String sceneId, String adUnitId) {
+    private void logLoaders(List<LoaderEntry> candidates, String tid, String sceneId, String adUnitId) {
         long start = System.currentTimeMillis();
         StringBuilder logDetails = new StringBuilder();
         logDetails.append(StringDecoder.decode("")).append(tid).append(StringDecoder.decode("")).append(StringDecoder.decode("")).append(sceneId).append(StringDecoder.decode("")).append(adUnitId).append(StringDecoder.decode("")).append(StringDecoder.decode(""));
         SimpleDateFormat sdf = new SimpleDateFormat(StringDecoder.decode(""), Locale.CHINA);
 
-        for (LoaderEntry entry : jtList) {
+        for (LoaderEntry entry : candidates) {
             logDetails.append(StringDecoder.decode("")).append(StringDecoder.decode("")).append(entry.loader.getSceneId())
                     .append(StringDecoder.decode("")).append(entry.loader.getAdUnitId()).append(StringDecoder.decode("")).append(entry.loader.getPositionId())
                     .append(StringDecoder.decode("")).append(entry.loader.getSource().getName()).append(StringDecoder.decode("")).append(entry.loader.getEcpm())
