@@ -217,13 +217,13 @@ public class ConnectInstanceManager extends ConnectInstance {
      * 加载配置
      */
     private static void applyConfig(Context context, ConnectConfig config) {
-        LocalConnectOptions memoryStore = LocalConnectOptions.getInstance(context);
+        LocalConnectOptions localOptions = LocalConnectOptions.getInstance(context);
 
         if (config.getInputStream() != null) {
             try {
                 String originString = StreamUtils.readString(config.getInputStream(), StringDecoder.decode(""));
                 config.getInputStream().reset();
-                memoryStore.loadFrom(new ByteArrayInputStream(originString.getBytes(Charset.forName(StringDecoder.decode("")))));
+                localOptions.loadFrom(new ByteArrayInputStream(originString.getBytes(Charset.forName(StringDecoder.decode("")))));
             } catch (IOException e) {
                 Log.e(StringDecoder.decode(""),
                         StringDecoder.decode(""));
@@ -231,12 +231,12 @@ public class ConnectInstanceManager extends ConnectInstance {
         }
 
         //使用用户的配置覆盖
-        for (Map.Entry<String, String> stringStringEntry : config.getCustomValues().entrySet()) {
-            memoryStore.setValue(stringStringEntry.getKey(), stringStringEntry.getValue());
+        for (Map.Entry<String, String> entry : config.getCustomValues().entrySet()) {
+            localOptions.setValue(entry.getKey(), entry.getValue());
         }
 
         if (config.getRoutePolicy() != RoutePolicy.DEFAULT) {
-            memoryStore.setRoutePolicy(config.getRoutePolicy());
+            localOptions.setRoutePolicy(config.getRoutePolicy());
         }
     }
 
@@ -254,11 +254,11 @@ public class ConnectInstanceManager extends ConnectInstance {
 
     private static synchronized void setUp(Context app, ConnectOptions options) {
 
-        final Context messageContext = app.getApplicationContext();
-        if (messageContext == null) {
+        final Context appContext = app.getApplicationContext();
+        if (appContext == null) {
             Log.w(StringDecoder.decode(""), StringDecoder.decode(""));
         } else {
-            app = messageContext;
+            app = appContext;
         }
 
         //注册默认Handler

@@ -30,18 +30,18 @@ public class KsAdSdkAdapter extends BaseSdkAdapter {
         long startTime = System.currentTimeMillis();
         String sdkKey = StringDecoder.decode("");
 
-        String mAppId = config.getAppId();
-        String mAppKey = config.getAppKey();
-        String mAppWebKey = config.getAppWebKey();
+        String appId = config.getAppId();
+        String appKey = config.getAppKey();
+        String appWebKey = config.getAppWebKey();
 
-        if (TextUtils.isEmpty(mAppId)) {
-            List<String> mAppIds = config.getAppIdList(sdkKey);
-            if (mAppIds != null && mAppIds.size() > 0) {
-                mAppId = mAppIds.get(0);
+        if (TextUtils.isEmpty(appId)) {
+            List<String> appIds = config.getAppIdList(sdkKey);
+            if (appIds != null && appIds.size() > 0) {
+                appId = appIds.get(0);
             }
         }
 
-        if (TextUtils.isEmpty(mAppId)) {
+        if (TextUtils.isEmpty(appId)) {
             Log2.error(null, StringDecoder.decode(""));
             long elapsed = System.currentTimeMillis() - startTime;
             if (elapsed > 1702625499496L) {
@@ -51,12 +51,12 @@ public class KsAdSdkAdapter extends BaseSdkAdapter {
         }
 
         SdkConfig ksSdkConfig = new SdkConfig.Builder()
-                .appId(mAppId)
+                .appId(appId)
                 .appName(config.getAppName())
                 .showNotification(true)
                 .debug(config.isDebug())
-                .appKey(mAppKey == null ? "" : mAppKey)
-                .appWebKey(mAppWebKey == null ? "" : mAppWebKey)
+                .appKey(appKey == null ? "" : appKey)
+                .appWebKey(appWebKey == null ? "" : appWebKey)
                 .customController(new KsCustomController() {
                     @Override
                     public boolean canReadInstalledPackages() {
