@@ -121,9 +121,9 @@ class HotDramaFragment(dramaList: List<DramaBean>? = ArrayList()) :
             val list = mutableListOf<DramaBean>()
             // Row index 3 takes dramas 18..23, each wrapped by dramaList.size, so a short list
             // repeats inside a row.
-            var starList = index * 6;//每行6个热门短剧
+            var startList = index * 6;//每行6个热门短剧
             var endList = (index + 1) * 6
-            (starList until endList).forEach { index ->
+            (startList until endList).forEach { index ->
                 list.add(dramaList[index % dramaList.size])
             }
             val item = HotDramaListItem(hotDramaBean, list)

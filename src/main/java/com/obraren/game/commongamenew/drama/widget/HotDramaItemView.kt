@@ -116,8 +116,8 @@ class HotDramaItemView : ConstraintLayout {
             ) {
                 super.getItemOffsets(outRect, view, parent, state)
                 // Offsets assume a GridLayoutManager with spanCount columns, as set just above.
-                val layoutManger = parent.layoutManager as GridLayoutManager
-                val position = layoutManger.getPosition(view)
+                val layoutManager = parent.layoutManager as GridLayoutManager
+                val position = layoutManager.getPosition(view)
                 // First column gets only a right gap and last column only a left gap, so outer
                 // edges stay flush; with spanCount 3, positions 0, 3 give column 0 and 2, 5 give
                 // column 2.
@@ -150,7 +150,7 @@ class HotDramaItemView : ConstraintLayout {
         })
 
         mCardView.setOnClickListener {
-            mHotDramaData?.carDrama?.let {
+            mHotDramaData?.cardDrama?.let {
                 PageHelper.jumpToDramaDetail(context, scene, it)
                 SensorHelper.trackClick(scene, StringDecoder.huren("oOzepPbJne/zj9CW"), it.title)
             }
@@ -198,12 +198,12 @@ class HotDramaItemView : ConstraintLayout {
      */
     fun setData(activity: Activity, data: HotDramaListItem) {
         mHotDramaData = data
-        mTvCardDramaTitle.text = data.carDrama.title
-        mTvCardDramaTag.text = data.carDrama.customType
+        mTvCardDramaTitle.text = data.cardDrama.title
+        mTvCardDramaTag.text = data.cardDrama.customType
         // The status 0 check picks one of two suffixes for the total line.
-        mTvCardDramaTotal.text = "共${data.carDrama.total}" + StringDecoder.huren("rvXhrs36") + StringDecoder.huren(if (data.carDrama.status == 0) "otnVpN/+ncjr" else "r9H5qczPnsvV") + "）"
-        mTvCardDramaDesc.text = data.carDrama.desc
-        ImageLoader.with(context.applicationContext).load(data.carDrama.coverImage).into(mIvCover)
+        mTvCardDramaTotal.text = "共${data.cardDrama.total}" + StringDecoder.huren("rvXhrs36") + StringDecoder.huren(if (data.cardDrama.status == 0) "otnVpN/+ncjr" else "r9H5qczPnsvV") + "）"
+        mTvCardDramaDesc.text = data.cardDrama.desc
+        ImageLoader.with(context.applicationContext).load(data.cardDrama.coverImage).into(mIvCover)
         // Copies into the adapter's backing list rather than replacing it, since the adapter was
         // built with this same list instance.
         mDramaList.clear()
@@ -217,7 +217,7 @@ class HotDramaItemView : ConstraintLayout {
         // calls leave no old player alive or shown.
         destroyDrama()
         // Without data there is nothing to load, and the feed ad below is skipped too.
-        val bean = mHotDramaData?.carDrama ?: return
+        val bean = mHotDramaData?.cardDrama ?: return
         val paramsCard = DJXWidgetDramaCardParams.obtain()
             .autoPlay(true)
             .width(153)
