@@ -21,7 +21,7 @@ public class AdConfig {
     public boolean fallback;
     public boolean offsetPosition;
     /** How long a cached loader of this position stays valid. */
-    public long validMillis = 30 * 60 * 1000L;
+    public long validMillis = 30L * AdCacheManager.MILLIS_PER_MINUTE;
     /** Ad sources whose loaders are never trimmed from the cache. */
     public final Set<String> protectedSources = new HashSet<>();
 

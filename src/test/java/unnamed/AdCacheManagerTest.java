@@ -83,7 +83,7 @@ public class AdCacheManagerTest {
         expiring.positionId = 4;
         expiring.ecpm = 9;
         expiring.adConfig = new AdConfig();
-        expiring.adConfig.validMillis = 60_000;
+        expiring.adConfig.validMillis = AdCacheManager.MILLIS_PER_MINUTE;
         shared.addLoader("d", expiring);
         put(highPrice, "e", 5, 5);
         minutes(2);
