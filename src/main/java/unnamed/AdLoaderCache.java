@@ -1045,10 +1045,10 @@ public abstract class AdLoaderCache {
     /**
      * 修剪缓存以保持集合大小在限制范围内
      *
-     * @param set      缓存子集
-     * @param fallback 用于判断广告位配置的加载器
+     * @param set          缓存子集
+     * @param configLoader 用于判断广告位配置的加载器
      */
-    private void trimCache(ConcurrentSkipListSet<LoaderEntry> set, AdLoader fallback) {
+    private void trimCache(ConcurrentSkipListSet<LoaderEntry> set, AdLoader configLoader) {
         long start = System.currentTimeMillis();
         // 如果暂停了修剪操作，直接返回
         if (trimSuspended) {
@@ -1068,8 +1068,8 @@ public abstract class AdLoaderCache {
             return;
         }
 
-        if (fallback == null) {
-            fallback = set.first().loader;
+        if (configLoader == null) {
+            configLoader = set.first().loader;
         }
 
         // 获取缓存最大限制
@@ -1143,7 +1143,7 @@ public abstract class AdLoaderCache {
                         boolean priorityLoader = false; // 是否受配置保护
                         boolean priorityLoader2 = false; // 是否受自身上级配置保护
 
-                        if (fallback.getAdConfig() != null && fallback.getAdConfig().isProtected(loader)) {
+                        if (configLoader.getAdConfig() != null && configLoader.getAdConfig().isProtected(loader)) {
                             priorityLoader = true;
                         }
                         if (loader.getParentConfig() != null && loader.getParentConfig().isProtected(loader)) {
@@ -1266,8 +1266,8 @@ public abstract class AdLoaderCache {
             }
         }
         // 修剪合并后的集合
-        AdLoader fallback = incSet.iterator().next().loader;
-        trimCache(set, fallback);
+        AdLoader configLoader = incSet.iterator().next().loader;
+        trimCache(set, configLoader);
         Log2.d(tag, StringDecoder.decode("") + key + StringDecoder.decode("") + set.toString());
         // 清空传入的集合
         incSet.clear();
